@@ -34,6 +34,7 @@ public class MiscActivity extends AppCompatActivity {
     Dialog myDialog;
     ProgressDialog dialog;
     Toolbar toolbar;
+    Handler handler = new Handler();
 
     private static final FrameLayout.LayoutParams ZOOM_PARAMS = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
     @SuppressLint("SetJavaScriptEnabled")
@@ -93,7 +94,7 @@ public class MiscActivity extends AppCompatActivity {
         dialog = ProgressDialog.show(MiscActivity.this, "", "Please wait...", true);
         dialog.show();
         // Load the local page after a short delay behind the progress dialog
-        new Handler().postDelayed(() -> {
+        handler.postDelayed(() -> {
             // The wait is a fixed 3000 ms, not tied to page or ad loading. The dialog closes
             // before the page starts loading.
             dialog.dismiss();
@@ -108,6 +109,14 @@ public class MiscActivity extends AppCompatActivity {
             webView.loadUrl("file:///android_asset/" + fileName);
         }, 3000);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving within the wait drops the pending load and closes the dialog with its window.
+        handler.removeCallbacksAndMessages(null);
+        dialog.dismiss();
+        super.onDestroy();
     }
 
 }

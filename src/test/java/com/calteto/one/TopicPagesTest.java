@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,5 +60,16 @@ public class TopicPagesTest {
         }
         assertEquals("misce.html", new MiscActivity().fileName);
         assertEquals(13, pages.size());
+    }
+
+    @Test
+    public void leavingDuringTheWaitClosesTheDialogAndLoadsNothing() {
+        ActivityController<MiscActivity> topic = Robolectric.buildActivity(MiscActivity.class).setup();
+        ProgressDialog wait = (ProgressDialog) ShadowDialog.getLatestDialog();
+        WebView page = topic.get().findViewById(R.id.simpleWebView14);
+        topic.pause().stop().destroy();
+        assertFalse(wait.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(shadowOf(page).getLastLoadedUrl());
     }
 }
