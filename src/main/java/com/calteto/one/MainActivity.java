@@ -127,10 +127,7 @@ public class MainActivity extends AppCompatActivity implements
         mInterstitialAd1 = new InterstitialAd(this);
         mInterstitialAd1.setAdUnitId(this.getString(R.string.interstitial_ad_unit));
 
-        AdRequest adRequest4 = new AdRequest.Builder().build();
-
-
-        mInterstitialAd1.loadAd(adRequest4);
+        mInterstitialAd1.loadAd(new AdRequest.Builder().build());
 
         mInterstitialAd1.setAdListener(new AdListener() {
             @Override
@@ -147,10 +144,7 @@ public class MainActivity extends AppCompatActivity implements
         mInterstitialAd2 = new InterstitialAd(this);
         mInterstitialAd2.setAdUnitId(this.getString(R.string.interstitial_ad_unit));
 
-        AdRequest adRequest5 = new AdRequest.Builder().build();
-
-
-        mInterstitialAd2.loadAd(adRequest5);
+        mInterstitialAd2.loadAd(new AdRequest.Builder().build());
 
         mInterstitialAd2.setAdListener(new AdListener() {
             @Override
@@ -164,10 +158,7 @@ public class MainActivity extends AppCompatActivity implements
         mInterstitialAd3 = new InterstitialAd(this);
         mInterstitialAd3.setAdUnitId(this.getString(R.string.interstitial_ad_unit));
 
-        AdRequest adRequest6 = new AdRequest.Builder().build();
-
-
-        mInterstitialAd3.loadAd(adRequest6);
+        mInterstitialAd3.loadAd(new AdRequest.Builder().build());
 
         mInterstitialAd3.setAdListener(new AdListener() {
             @Override
@@ -180,10 +171,7 @@ public class MainActivity extends AppCompatActivity implements
         mInterstitialAd4 = new InterstitialAd(this);
         mInterstitialAd4.setAdUnitId(this.getString(R.string.interstitial_ad_unit));
 
-        AdRequest adRequest7 = new AdRequest.Builder().build();
-
-
-        mInterstitialAd4.loadAd(adRequest7);
+        mInterstitialAd4.loadAd(new AdRequest.Builder().build());
 
         mInterstitialAd4.setAdListener(new AdListener() {
             @Override
@@ -196,10 +184,7 @@ public class MainActivity extends AppCompatActivity implements
         mInterstitialAd5 = new InterstitialAd(this);
         mInterstitialAd5.setAdUnitId(this.getString(R.string.interstitial_ad_unit));
 
-        AdRequest adRequest8 = new AdRequest.Builder().build();
-
-
-        mInterstitialAd5.loadAd(adRequest8);
+        mInterstitialAd5.loadAd(new AdRequest.Builder().build());
 
         mInterstitialAd5.setAdListener(new AdListener() {
             @Override
@@ -212,10 +197,7 @@ public class MainActivity extends AppCompatActivity implements
         mInterstitialAd6 = new InterstitialAd(this);
         mInterstitialAd6.setAdUnitId(this.getString(R.string.interstitial_ad_unit));
 
-        AdRequest adRequest9 = new AdRequest.Builder().build();
-
-
-        mInterstitialAd6.loadAd(adRequest9);
+        mInterstitialAd6.loadAd(new AdRequest.Builder().build());
 
         mInterstitialAd6.setAdListener(new AdListener() {
             @Override
@@ -228,10 +210,7 @@ public class MainActivity extends AppCompatActivity implements
         mInterstitialAd7 = new InterstitialAd(this);
         mInterstitialAd7.setAdUnitId(this.getString(R.string.interstitial_ad_unit));
 
-        AdRequest adRequest10 = new AdRequest.Builder().build();
-
-
-        mInterstitialAd7.loadAd(adRequest10);
+        mInterstitialAd7.loadAd(new AdRequest.Builder().build());
 
         mInterstitialAd7.setAdListener(new AdListener() {
             @Override
@@ -244,10 +223,7 @@ public class MainActivity extends AppCompatActivity implements
         mInterstitialAd8 = new InterstitialAd(this);
         mInterstitialAd8.setAdUnitId(this.getString(R.string.interstitial_ad_unit));
 
-        AdRequest adRequest11 = new AdRequest.Builder().build();
-
-
-        mInterstitialAd8.loadAd(adRequest11);
+        mInterstitialAd8.loadAd(new AdRequest.Builder().build());
 
         mInterstitialAd8.setAdListener(new AdListener() {
             @Override
@@ -260,10 +236,7 @@ public class MainActivity extends AppCompatActivity implements
         mInterstitialAd9 = new InterstitialAd(this);
         mInterstitialAd9.setAdUnitId(this.getString(R.string.interstitial_ad_unit));
 
-        AdRequest adRequest12 = new AdRequest.Builder().build();
-
-
-        mInterstitialAd9.loadAd(adRequest12);
+        mInterstitialAd9.loadAd(new AdRequest.Builder().build());
 
         mInterstitialAd9.setAdListener(new AdListener() {
             @Override
@@ -276,10 +249,7 @@ public class MainActivity extends AppCompatActivity implements
         mInterstitialAd10 = new InterstitialAd(this);
         mInterstitialAd10.setAdUnitId(this.getString(R.string.interstitial_ad_unit));
 
-        AdRequest adRequest13 = new AdRequest.Builder().build();
-
-
-        mInterstitialAd10.loadAd(adRequest13);
+        mInterstitialAd10.loadAd(new AdRequest.Builder().build());
 
         mInterstitialAd10.setAdListener(new AdListener() {
             @Override
@@ -292,10 +262,7 @@ public class MainActivity extends AppCompatActivity implements
         mInterstitialAd11 = new InterstitialAd(this);
         mInterstitialAd11.setAdUnitId(this.getString(R.string.interstitial_ad_unit));
 
-        AdRequest adRequest14 = new AdRequest.Builder().build();
-
-
-        mInterstitialAd11.loadAd(adRequest14);
+        mInterstitialAd11.loadAd(new AdRequest.Builder().build());
 
         mInterstitialAd11.setAdListener(new AdListener() {
             @Override
@@ -308,10 +275,7 @@ public class MainActivity extends AppCompatActivity implements
         mInterstitialAd12 = new InterstitialAd(this);
         mInterstitialAd12.setAdUnitId(this.getString(R.string.interstitial_ad_unit));
 
-        AdRequest adRequest15 = new AdRequest.Builder().build();
-
-
-        mInterstitialAd12.loadAd(adRequest15);
+        mInterstitialAd12.loadAd(new AdRequest.Builder().build());
 
         mInterstitialAd12.setAdListener(new AdListener() {
             @Override
@@ -324,10 +288,7 @@ public class MainActivity extends AppCompatActivity implements
         mInterstitialAd13 = new InterstitialAd(this);
         mInterstitialAd13.setAdUnitId(this.getString(R.string.interstitial_ad_unit));
 
-        AdRequest adRequest16 = new AdRequest.Builder().build();
-
-
-        mInterstitialAd13.loadAd(adRequest16);
+        mInterstitialAd13.loadAd(new AdRequest.Builder().build());
 
         mInterstitialAd13.setAdListener(new AdListener() {
             @Override

@@ -63,20 +63,14 @@ public class MiscActivity extends AppCompatActivity {
         mInterstitialAd = new InterstitialAd(MiscActivity.this);
         mInterstitialAd.setAdUnitId(this.getString(R.string.interstitial_ad_unit));
 
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-
-
-        mInterstitialAd.loadAd(adRequest1);
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         myDialog = new Dialog(this);
 
         mInterstitialAd1 = new InterstitialAd(MiscActivity.this);
         mInterstitialAd1.setAdUnitId(this.getString(R.string.interstitial_ad_unit));
 
-        AdRequest adRequest2 = new AdRequest.Builder().build();
-
-
-        mInterstitialAd1.loadAd(adRequest2);
+        mInterstitialAd1.loadAd(new AdRequest.Builder().build());
 
         mInterstitialAd1.setAdListener(new AdListener(){
 
