@@ -493,7 +493,7 @@ public class MainActivity extends AppCompatActivity implements
             // A failure to start a viewer is caught, so the tap does nothing instead of crashing.
             // The item is reported as handled either way.
             try {
-                intent = new Intent("android.intent.action.VIEW");
+                intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("https://www.privacypolicygenerator.info/live.php?token=PRIVACY_POLICY_TOKEN"));
                 startActivity(intent);
             } catch(Exception e) {
